@@ -1,0 +1,58 @@
+package app.menu;
+
+import android.util.Log;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ads.AdStore;
+import network.NetworkState;
+
+/**
+ * Interstitial load callback for an AdManager; both outcomes update the shared AdStore slot.
+ */
+public final class AdLoadCallback extends androidx.fragment.app.u_2 {
+    public final AdManager manager;
+
+    public AdLoadCallback(AdManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void h(o4.j_2 adError) {
+        Log.d("Admob", "Ad Failed to Load");
+        Log.d("Admob", adError.b);
+        // Clears any earlier ad so a failed load never leaves a stale one to show.
+        AdStore.ad = null;
+        Objects.requireNonNull(this.manager);
+        // Error code 3 sets the flag that ends the NetworkCheckCoroutine polling loop.
+        if (adError.a == 3) {
+            NetworkState.adLoaded = true;
+        }
+        Objects.requireNonNull(this.manager);
+        Log.e("Admob", Intrinsics.stringPlus("onAdFailedToLoad() with error ", "domain: " + adError.c + ", code: " + adError.a + ", message: " + adError.b));
+        // The first failure swaps in a retry action and clears the pending flag, so later failures
+        // reuse whatever action is current.
+        if (this.manager.retryPending) {
+            this.manager.retryAction = new RetryInterstitialAction(this.manager);
+            this.manager.retryPending = false;
+        }
+        // Runs on every failure, whether or not the action was just replaced.
+        this.manager.retryAction.invoke();
+    }
+
+    @Override
+    public void i(Object o) {
+        w4.a_2 ad = (w4.a_2) o;
+        Log.d("Admob", "Ad loaded successfully.");
+        AdStore.ad = ad;
+        // Only the first successful load while a retry is pending triggers another load request.
+        if (this.manager.retryPending) {
+            RetryAdAction retryAction = new RetryAdAction(this.manager);
+            this.manager.retryAction = retryAction;
+            retryAction.invoke();
+            this.manager.retryPending = false;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.menu;
+
+import android.view.View;
+
+import com.am.paithani.blousedesigns.MainActivity;
+import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Banner ad listener for MainActivity; the empty overrides ignore those events.
+ */
+public final class BannerAdListener extends o4.c_2 {
+    public final MainActivity activity;
+
+    public BannerAdListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void f() {
+    }
+
+    @Override
+    public void c(o4.j_2 loadAdError) {
+        Intrinsics.checkNotNullParameter(loadAdError, "error");
+
+        String stringPlus = Intrinsics.stringPlus("Banner failed to load.", loadAdError.b);
+        Intrinsics.checkNotNullParameter(stringPlus, "msgText");
+        // Shows the failure only when an anchor view is set; -1 is Snackbar's short duration.
+        View view = AppState.snackbarAnchor;
+        if (view != null) {
+            Snackbar.make(view, stringPlus, -1).k();
+        }
+    }
+
+    @Override
+    public void e() {
+        // Records on the activity that the banner was opened.
+        this.activity.bannerAdOpened = true;
+    }
+}

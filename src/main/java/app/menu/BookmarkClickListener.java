@@ -1,0 +1,32 @@
+package app.menu;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Records the tapped bookmark index, then lets the AdManager decide when to open bookmarks.
+ */
+public final class BookmarkClickListener implements View.OnClickListener {
+    public final int position;
+    public final BookmarkAdapter adapter;
+
+    public BookmarkClickListener(int i, BookmarkAdapter bookmarkAdapter) {
+        this.position = i;
+        this.adapter = bookmarkAdapter;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int position = this.position;
+        BookmarkAdapter bookmarkAdapter = this.adapter;
+        Intrinsics.checkNotNullParameter(bookmarkAdapter, "this$0");
+        // The index is stored before the ad flow so the bookmark screen reads the tapped item.
+        ContentStore.selectedBookmarkIndex = position;
+        AdManager adManager = AppState.interstitialAd;
+        // Nothing happens when no AdManager exists yet.
+        if (adManager != null) {
+            adManager.runAction(new BookmarkRetryAction(bookmarkAdapter));
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.menu;
+
+import java.io.PrintStream;
+
+import kotlin.Unit;
+
+/**
+ * Uncaught exceptions are only printed to standard error; this handler neither rethrows nor ends
+ * the process.
+ */
+public final class CrashHandler implements Thread.UncaughtExceptionHandler {
+    public static final CrashHandler instance = new CrashHandler();
+
+    @Override
+    public final void uncaughtException(Thread t, Throwable e) {
+        PrintStream printStream = System.err;
+        e.printStackTrace();
+        printStream.println(Unit.INSTANCE);
+    }
+}

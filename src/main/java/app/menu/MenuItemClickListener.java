@@ -1,0 +1,35 @@
+package app.menu;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Records the tapped menu index, then lets the AdManager decide when to open the menu.
+ */
+public final class MenuItemClickListener implements View.OnClickListener {
+    public final int position;
+    public final MenuAdapter adapter;
+
+    public MenuItemClickListener(int i, MenuAdapter menuAdapter) {
+        this.position = i;
+        this.adapter = menuAdapter;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int position = this.position;
+        MenuAdapter menuAdapter = this.adapter;
+        Intrinsics.checkNotNullParameter(menuAdapter, "this$0");
+        // The index is stored before the ad flow so the opened menu screen reads the tapped item.
+        ContentStore.selectedMenuIndex = position;
+        // Nothing opens when the adapter's activity does not implement AppInterfaces or no
+        // AdManager exists.
+        if (menuAdapter.fragmentActivity instanceof AppInterfaces) {
+            AdManager adManager = AppState.interstitialAd;
+            if (adManager != null) {
+                adManager.runAction(new MenuRetryAction(menuAdapter));
+            }
+        }
+    }
+}

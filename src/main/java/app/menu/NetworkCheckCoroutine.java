@@ -1,0 +1,69 @@
+package app.menu;
+
+import android.util.Log;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import network.NetworkState;
+
+/**
+ * Coroutine that polls connectivity until NetworkState.adLoaded becomes true.
+ */
+public final class NetworkCheckCoroutine extends SuspendLambda implements Function2 {
+    public NetworkCheckCoroutine(Continuation<? super NetworkCheckCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object p1v, Object p2v) {
+        return ((NetworkCheckCoroutine) create(p1v, (Continuation<?>) p2v)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new NetworkCheckCoroutine((Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failure result passed into the coroutine before any work starts.
+        k4.c_2.f(obj);
+        try {
+            while (!NetworkState.adLoaded) {
+                boolean z = false;
+                try {
+                    // Exit code 0 from a single ping counts as connected; a failure to run the
+                    // command counts as offline.
+                    if (Runtime.getRuntime().exec("ping -c 1 google.com").waitFor() == 0) {
+                        z = true;
+                    }
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                NetworkState.connected = z;
+                Log.d("NetworkStatus", String.valueOf(z));
+                try {
+                    // Waits 60 between checks while connected and 10 while offline, so an outage
+                    // is noticed sooner.
+                    k4.c_2.e(null, new NetworkDelayCoroutine(NetworkState.connected ? 60 : 10, null), 1, null);
+                } catch (Exception ex) {
+                    // A failed wait is logged and the loop keeps polling.
+                    try {
+                        ex.printStackTrace();
+                        Log.e("ex", "kotlin.Unit");
+                    } catch (Exception ex2) {
+                        ex2.printStackTrace();
+                        Log.e("error", "kotlin.Unit");
+                    }
+                }
+            }
+        } catch (Throwable th) {
+            th.printStackTrace();
+            Log.e("error", "kotlin.Unit");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.menu;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the menu from the home screen by way of the AdManager; does nothing before one exists.
+ */
+public final class OpenMenuClickListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+
+    public OpenMenuClickListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        HomeFragment homeFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        AdManager adManager = AppState.interstitialAd;
+        if (adManager != null) {
+            adManager.runAction(new OpenMenuAction(homeFragment));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.menu;
+
+import android.graphics.drawable.Animatable;
+
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import me.relex.photodraweeview.PhotoDraweeView;
+
+/**
+ * Resizes the zoomable photo view to the loaded image's real size once the final image is set.
+ */
+public final class PhotoLoadListener extends BaseControllerListener {
+    public final PhotoDraweeView photoView;
+
+    public PhotoLoadListener(PhotoDraweeView photoView) {
+        this.photoView = photoView;
+    }
+
+    @Override
+    public void onFinalImageSet(String id, Object object, Animatable animatable) {
+        ImageInfo imageInfo = (ImageInfo) object;
+        Intrinsics.checkNotNullParameter(id, "id");
+        // A null image info leaves the view's size unchanged.
+        if (imageInfo != null) {
+            photoView.update(imageInfo.getWidth(), imageInfo.getHeight());
+        }
+    }
+}
