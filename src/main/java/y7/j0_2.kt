@@ -1,11 +1,12 @@
 package y7
 
 import d8.ArrayQueue
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Base of dispatchers that keep a use count in [k] and run the tasks queued in [m].
  */
-internal abstract class j0_2 : w_2() {
+internal abstract class j0_2 : CoroutineDispatcher() {
     internal companion object {
         const val n = 0
     }

@@ -14,12 +14,12 @@ public final class AdPageChangeListener extends ViewPager.SimpleOnPageChangeList
     }
 
     @Override
-    public void b(int i5) {
+    public void onPageScrollStateChanged(int i5) {
         this.host.onPagerStateChanged();
     }
 
     @Override
-    public void c(int i5) {
+    public void onPageSelected(int i5) {
         PagerHost pagerHost = this.host;
         // The counter is kept on the host, so it survives this listener being replaced; the 5th,
         // 10th, 15th selection pass the modulo test.

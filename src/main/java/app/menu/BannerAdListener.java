@@ -34,7 +34,7 @@ public final class BannerAdListener extends o4.c_2 {
         // Shows the failure only when an anchor view is set; -1 is Snackbar's short duration.
         View view = AppState.snackbarAnchor;
         if (view != null) {
-            Snackbar.make(view, stringPlus, -1).k();
+            Snackbar.make(view, stringPlus, -1).show();
         }
     }
 

@@ -28,7 +28,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
     public BookmarkAdapter(Context mcontext, FragmentActivity fragmentActivity, AppInterfaces mlistener) {
         this.context = mcontext;
         this.listener = mlistener;
-        BookmarkSource bookmarkSource = ContentStore.bookmarkSource;
+        BookmarkStore bookmarkSource = AppData.bookmarkStore;
         // A missing source or a null image list becomes an empty list, so the count is zero, not
         // an error.
         ArrayList<String> images = bookmarkSource == null ? null : bookmarkSource.getImages();
@@ -71,7 +71,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         List<String> list = this.bookmarks;
         return list == null ? 0 : list.size();
     }

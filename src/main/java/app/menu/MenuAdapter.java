@@ -69,7 +69,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         int size = 0;
         MenuData menuData = ContentStore.menu;
         if (menuData != null) {

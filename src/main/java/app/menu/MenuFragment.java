@@ -46,12 +46,12 @@ public final class MenuFragment extends Fragment {
         tvHeader.setText(header);
         RecyclerView mrvTips = vView.findViewById(R.id.rvMenuHeader);
         mrvTips.setHasFixedSize(true);
-        FragmentActivity activity = f();
+        FragmentActivity activity = getActivity();
         // Two spans give two images per row.
         mrvTips.setLayoutManager(new GridLayoutManager(activity, 2));
         Context context = mrvTips.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        FragmentActivity activity2 = f();
+        FragmentActivity activity2 = getActivity();
         AppInterfaces appInterfaces = this.appInterfaces;
         if (appInterfaces != null) {
             // The adapter reads ContentStore.menu on each bind, so the grid follows that field
@@ -68,9 +68,9 @@ public final class MenuFragment extends Fragment {
     }
 
     @Override
-    public void D() {
-        // Sets the fragment's state flag and drops cached views when the view is destroyed.
-        N = true;
+    public void onDestroyView() {
+        // Runs the base teardown and drops cached views when the view is destroyed.
+        super.onDestroyView();
         viewCache.clear();
     }
 

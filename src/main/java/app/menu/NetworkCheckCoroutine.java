@@ -2,24 +2,27 @@ package app.menu;
 
 import android.util.Log;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 import network.NetworkState;
 
 /**
  * Coroutine that polls connectivity until NetworkState.adLoaded becomes true.
  */
-public final class NetworkCheckCoroutine extends SuspendLambda implements Function2 {
+public final class NetworkCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public NetworkCheckCoroutine(Continuation<? super NetworkCheckCoroutine> continuation) {
         super(2, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object p1v, Object p2v) {
-        return ((NetworkCheckCoroutine) create(p1v, (Continuation<?>) p2v)).invokeSuspend(Unit.INSTANCE);
+        return ((NetworkCheckCoroutine) (Continuation) create(p1v, (Continuation<?>) p2v)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -30,7 +33,7 @@ public final class NetworkCheckCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure result passed into the coroutine before any work starts.
-        k4.c_2.f(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             while (!NetworkState.adLoaded) {
                 boolean z = false;
@@ -48,7 +51,7 @@ public final class NetworkCheckCoroutine extends SuspendLambda implements Functi
                 try {
                     // Waits 60 between checks while connected and 10 while offline, so an outage
                     // is noticed sooner.
-                    k4.c_2.e(null, new NetworkDelayCoroutine(NetworkState.connected ? 60 : 10, null), 1, null);
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SleepCoroutine(NetworkState.connected ? 60 : 10));
                 } catch (Exception ex) {
                     // A failed wait is logged and the loop keeps polling.
                     try {

@@ -20,7 +20,7 @@ public final class OpenMenuClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         AdManager adManager = AppState.interstitialAd;
         if (adManager != null) {
-            adManager.runAction(new OpenMenuAction(homeFragment));
+            adManager.runAction(new ShowAdAction(homeFragment));
         }
     }
 }

@@ -44,9 +44,9 @@ public final class PrivacyFragment extends Fragment {
     }
 
     @Override
-    public void D() {
-        // Sets the fragment's state flag and drops cached views on view destruction.
-        N = true;
+    public void onDestroyView() {
+        // Runs the base teardown and drops cached views on view destruction.
+        super.onDestroyView();
         viewCache.clear();
     }
 

@@ -6,15 +6,15 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.google.android.material.snackbar.Snackbar
-import z.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * If no snackbar anchor is set, a failed launch does nothing visible.
  */
-class RateAppListener(val owner: MainFragment) : View.OnClickListener {
+class RateAppListener(val owner: HomeFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Context of the hosting fragment
-        val appContext: Context = owner.h() as Context
+        val appContext: Context = owner.requireContext()
 
         // The market scheme needs a store app; without one the launch throws
         // ActivityNotFoundException, caught below.
@@ -32,7 +32,7 @@ class RateAppListener(val owner: MainFragment) : View.OnClickListener {
                     Intent.FLAG_ACTIVITY_MULTIPLE_TASK
             )
             // Null options means the launch uses default options.
-            a_2.a_3.b(appContext, intent, /* options= */ null)
+            ContextCompat.startActivity(appContext, intent, /* options= */ null)
         } catch (e: ActivityNotFoundException) {
             // Show a snackbar message if no app can open the link
             AppState.snackbarAnchor?.let { anchor ->

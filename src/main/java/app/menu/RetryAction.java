@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  * Opens the menu when run; it opens the menu rather than retrying a load.
  */
 public final class RetryAction extends Lambda implements Function0 {
-    public final AppOwner owner;
+    public final HomeFragment owner;
 
-    public RetryAction(AppOwner appOwner) {
+    public RetryAction(HomeFragment appOwner) {
         super(0);
         this.owner = appOwner;
     }

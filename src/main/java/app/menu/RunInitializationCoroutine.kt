@@ -34,7 +34,7 @@ class RunInitializationCoroutine (val activity: MainActivity) : suspend (Corouti
             }
             Log.e("GALLERY_APP", exceptionString)
         }
-        AppData.galleryItems = ArrayList<GalleryItem>()
+        AppData.galleryItems = ArrayList<MenuData>()
         topics?.forEachIndexed {
                 index, topic ->
             val iIcon = AppData.topicIcons.get(index)
@@ -49,7 +49,7 @@ class RunInitializationCoroutine (val activity: MainActivity) : suspend (Corouti
                     iList.add("app_images/${topic}/${directoryItem}")
                 }
             }
-            AppData.galleryItems.add(GalleryItem(topic, iIcon, iList))
+            AppData.galleryItems.add(MenuData(topic, iIcon, iList))
         }
 
         // The bookmark store uses the package name, with dots replaced by underscores, as prefix

@@ -7,10 +7,10 @@ import android.view.View
 /**
  * Builds a plain-text share of the store page for this package; the chooser is left to the system.
  */
-class ShareAppListener(val owner: MainFragment) : View.OnClickListener {
+class ShareAppListener(val owner: HomeFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Context of the hosting fragment
-        val appContext: Context = owner.h() as Context
+        val appContext: Context = owner.requireContext()
 
         // Create the store URL from the app package name
         val url: String = "https://play.google.com/store/apps/details?id=" + appContext.packageName

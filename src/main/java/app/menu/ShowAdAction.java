@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  * Opens the menu through the owner's interface; throws when the owner has none.
  */
 public final class ShowAdAction extends Lambda implements Function0 {
-    public final AppOwner owner;
+    public final HomeFragment owner;
 
-    public ShowAdAction(AppOwner appOwner) {
+    public ShowAdAction(HomeFragment appOwner) {
         super(0);
         this.owner = appOwner;
     }

@@ -24,16 +24,16 @@ public final class SplashFragment extends Fragment {
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     @Override
-    public void D() {
-        N = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         viewCache.clear();
     }
 
     @Override
-    public void K() {
-        // Sets the fragment's state flag before creating the manager.
-        N = true;
-        FragmentActivity activity = f();
+    public void onResume() {
+        // Runs the base resume before creating the manager.
+        super.onResume();
+        FragmentActivity activity = getActivity();
         AppInterfaces appInterfaces = AppGlobals.appInterfaces;
         // Throws when onAttach did not store an AppInterfaces.
         if (appInterfaces == null) {

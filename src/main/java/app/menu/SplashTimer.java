@@ -2,9 +2,11 @@ package app.menu;
 
 import android.os.CountDownTimer;
 
+import common.AppGlobals;
+
 /**
- * Splash countdown that ticks every 500 ms and clears the splashRunning flag only when it
- * finishes.
+ * Splash countdown that ticks every 500 ms; when it finishes it clears the splashRunning flag and
+ * opens the next screen.
  */
 public final class SplashTimer extends CountDownTimer {
 
@@ -15,6 +17,7 @@ public final class SplashTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         AppState.splashRunning = false;
+        AppGlobals.appInterfaces.openNextScreen();
     }
 
     @Override

@@ -28,10 +28,10 @@ public final class TopicsFragment extends Fragment {
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     @Override
-    public void D() {
-        // Sets the fragment's internal state flag before dropping cached views, so no stale view
-        // references outlive the destroyed view.
-        N = true;
+    public void onDestroyView() {
+        // Runs the base teardown before dropping cached views, so no stale view references
+        // outlive the destroyed view.
+        super.onDestroyView();
         viewCache.clear();
     }
 
@@ -52,10 +52,10 @@ public final class TopicsFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(v, "inflater.inflate(R.layou\u2026topics, container, false)");
         RecyclerView mrv = v.findViewById(R.id.rvJokeHeader);
         // A grid with one span lays items out as a plain vertical list.
-        mrv.setLayoutManager(new GridLayoutManager(S(), 1));
+        mrv.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         Context context = mrv.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        FragmentActivity activity = f();
+        FragmentActivity activity = getActivity();
         // The adapter is only built once onAttach has supplied the interface.
         AppInterfaces appInterfaces = this.appInterfaces;
         if (appInterfaces != null) {
