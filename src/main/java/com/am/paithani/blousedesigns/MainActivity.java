@@ -43,11 +43,9 @@ public class MainActivity extends AppCompatActivity implements AppInterfaces {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!Fresco.hasBeenInitialized()) {
-            // Java memory chunks: the native ones need Fresco's native code.
-            Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
-                    .experiment().setNativeCodeDisabled(true).build(), null, false);
-        }
+        // Java memory chunks: the native ones need Fresco's native code.
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .experiment().setNativeCodeDisabled(true).build(), null, false);
         setContentView(R.layout.activity_main);
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler.instance);
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT,
