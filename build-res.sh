@@ -5,6 +5,7 @@ set -euo pipefail
 cd "$(dirname "$0")"
 T=$PWD/target FW=/usr/share/android-framework-res/framework-res.apk
 if ! command -v aapt >/dev/null || [ ! -f $FW ]; then
+  export DEBIAN_FRONTEND=noninteractive
   apt-get update -qq && apt-get install -y -qq aapt android-framework-res >/dev/null
 fi
 mkdir -p $T/classes/com/android/tools $T/generated-sources/r
