@@ -37,14 +37,21 @@ public final class NetworkCheckCoroutine extends SuspendLambda implements Functi
         try {
             while (!NetworkState.adLoaded) {
                 boolean z = false;
+                Process ping = null;
                 try {
                     // Exit code 0 from a single ping counts as connected; a failure to run the
                     // command counts as offline.
-                    if (Runtime.getRuntime().exec("ping -c 1 google.com").waitFor() == 0) {
+                    ping = Runtime.getRuntime().exec("ping -c 1 google.com");
+                    if (ping.waitFor() == 0) {
                         z = true;
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                } finally {
+                    // Releases the process and its streams on every poll.
+                    if (ping != null) {
+                        ping.destroy();
+                    }
                 }
                 NetworkState.connected = z;
                 Log.d("NetworkStatus", String.valueOf(z));

@@ -26,7 +26,7 @@ class RunInitializationCoroutine (val activity: MainActivity) : suspend (Corouti
         val topics = context.assets.list("app_images")
         val exceptionString = context.getString(R.string.assets_exception)
         // Each topic takes the icon at its own index, so having fewer icons than topics is
-        // reported; processing still goes on.
+        // reported; processing still goes on, and a topic past the icons gets the dummy image.
         if ((topics != null) && (AppData.topicIcons.size < topics!!.size)) {
             val coordinatorLayout = AppState.snackbarAnchor
             if (coordinatorLayout != null) {
@@ -37,7 +37,7 @@ class RunInitializationCoroutine (val activity: MainActivity) : suspend (Corouti
         AppData.galleryItems = ArrayList<MenuData>()
         topics?.forEachIndexed {
                 index, topic ->
-            val iIcon = AppData.topicIcons.get(index)
+            val iIcon = AppData.topicIcons.getOrElse(index) { AppState.dummyImagePath }
             val iList = ArrayList<String>()
             var directoryItems = context.assets.list("app_images/${topic}")?.toCollection(ArrayList())
             if (directoryItems == null) {

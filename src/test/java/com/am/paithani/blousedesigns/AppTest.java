@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
+import java.io.IOException;
 import java.time.Duration;
+import java.util.Arrays;
 
 import app.menu.AppData;
 import app.menu.AppState;
@@ -101,6 +107,25 @@ public class AppTest {
         assertEquals("gallery_icons/2_festive.png", AppData.galleryItems.get(1).icon);
         assertEquals("app_images/Festive/design_3.jpg", AppData.galleryItems.get(1).images.get(2));
         assertTrue(AppData.bookmarksDir.isDirectory());
+    }
+
+    /** Lists one icon only, so there are more topics than icons. */
+    @Implements(value = AssetManager.class, minSdk = 34)
+    public static class OneIcon extends ShadowAssetList {
+        @Implementation
+        protected static String[] nativeList(long ptr, String path) throws IOException {
+            String[] entries = ShadowAssetList.nativeList(ptr, path);
+            return path.contains("gallery_icons") ? Arrays.copyOf(entries, 1) : entries;
+        }
+    }
+
+    @Test
+    @Config(shadows = OneIcon.class)
+    public void topicWithoutIconGetsPlaceholderIcon() {
+        MainActivity activity = start();
+        assertTrue(shown(activity) instanceof HomeFragment);
+        assertEquals("gallery_icons/1_bridal.png", AppData.galleryItems.get(0).icon);
+        assertEquals(AppState.dummyImagePath, AppData.galleryItems.get(1).icon);
     }
 
     @Test
