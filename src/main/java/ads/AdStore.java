@@ -1,8 +1,10 @@
 package ads;
 
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+
 /**
  * The interstitial that is loaded and not shown yet, or null.
  */
 public final class AdStore {
-    public static w4.a_2 ad;
+    public static RewardedInterstitialAd ad;
 }

@@ -2,6 +2,10 @@ package app.menu;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +16,7 @@ import network.NetworkState;
 /**
  * Interstitial load callback for an AdManager; both outcomes update the shared AdStore slot.
  */
-public final class AdLoadCallback extends androidx.fragment.app.u_2 {
+public final class AdLoadCallback extends RewardedInterstitialAdLoadCallback {
     public final AdManager manager;
 
     public AdLoadCallback(AdManager manager) {
@@ -20,18 +24,18 @@ public final class AdLoadCallback extends androidx.fragment.app.u_2 {
     }
 
     @Override
-    public void h(o4.j_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         Log.d("Admob", "Ad Failed to Load");
-        Log.d("Admob", adError.b);
+        Log.d("Admob", adError.getMessage());
         // Clears any earlier ad so a failed load never leaves a stale one to show.
         AdStore.ad = null;
         Objects.requireNonNull(this.manager);
         // Error code 3 sets the flag that ends the NetworkCheckCoroutine polling loop.
-        if (adError.a == 3) {
+        if (adError.getCode() == 3) {
             NetworkState.adLoaded = true;
         }
         Objects.requireNonNull(this.manager);
-        Log.e("Admob", Intrinsics.stringPlus("onAdFailedToLoad() with error ", "domain: " + adError.c + ", code: " + adError.a + ", message: " + adError.b));
+        Log.e("Admob", Intrinsics.stringPlus("onAdFailedToLoad() with error ", "domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage()));
         // The first failure swaps in a retry action and clears the pending flag, so later failures
         // reuse whatever action is current.
         if (this.manager.retryPending) {
@@ -43,8 +47,7 @@ public final class AdLoadCallback extends androidx.fragment.app.u_2 {
     }
 
     @Override
-    public void i(Object o) {
-        w4.a_2 ad = (w4.a_2) o;
+    public void onAdLoaded(RewardedInterstitialAd ad) {
         Log.d("Admob", "Ad loaded successfully.");
         AdStore.ad = ad;
         // Only the first successful load while a retry is pending triggers another load request.

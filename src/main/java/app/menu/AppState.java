@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import ads.RequestParams;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Process-wide mutable state shared by fragments, listeners and ad callbacks; none of it is
@@ -27,5 +27,5 @@ public final class AppState {
     public static ConnectivityManager connectivityManager;
     public static boolean splashRunning;
     public static CountDownTimer splashTimer;
-    public static final RequestParams requestParams = new RequestParams(0);
+    public static final AdRequest requestParams = new AdRequest.Builder().build();
 }

@@ -3,6 +3,8 @@ package app.menu;
 import android.view.View;
 
 import com.am.paithani.blousedesigns.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.material.snackbar.Snackbar;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Banner ad listener for MainActivity; the empty overrides ignore those events.
  */
-public final class BannerAdListener extends o4.c_2 {
+public final class BannerAdListener extends AdListener {
     public final MainActivity activity;
 
     public BannerAdListener(MainActivity mainActivity) {
@@ -18,18 +20,18 @@ public final class BannerAdListener extends o4.c_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void c(o4.j_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "error");
 
-        String stringPlus = Intrinsics.stringPlus("Banner failed to load.", loadAdError.b);
+        String stringPlus = Intrinsics.stringPlus("Banner failed to load.", loadAdError.getMessage());
         Intrinsics.checkNotNullParameter(stringPlus, "msgText");
         // Shows the failure only when an anchor view is set; -1 is Snackbar's short duration.
         View view = AppState.snackbarAnchor;
@@ -39,7 +41,7 @@ public final class BannerAdListener extends o4.c_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
         // Records on the activity that the banner was opened.
         this.activity.bannerAdOpened = true;
     }

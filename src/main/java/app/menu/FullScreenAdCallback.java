@@ -6,12 +6,15 @@ import java.sql.Timestamp;
 import java.util.Date;
 import java.util.Objects;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import ads.AdStore;
 
 /**
  * Full-screen content callbacks; every outcome empties AdStore.ad, so an ad is shown at most once.
  */
-public final class FullScreenAdCallback extends o4.i_2 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final AdManager manager;
 
     public FullScreenAdCallback(AdManager adManager) {
@@ -19,7 +22,7 @@ public final class FullScreenAdCallback extends o4.i_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("Admob", "Ad was dismissed.");
         AdStore.ad = null;
         // State is reset before the follow-up action runs, so that action sees a fresh manager.
@@ -28,7 +31,7 @@ public final class FullScreenAdCallback extends o4.i_2 {
     }
 
     @Override
-    public void b(o4.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         String TAG = "Admob";
         Log.d(TAG, "Ad failed to show.");
         AdStore.ad = null;
@@ -43,7 +46,7 @@ public final class FullScreenAdCallback extends o4.i_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("Admob", "Ad showed fullscreen content.");
         AdStore.ad = null;
         // After a successful show, a 30000 ms (30 s) cooldown starts before the state reset.

@@ -1,13 +1,16 @@
 package app.menu;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
 /**
  * Reward callback that deliberately ignores the reward item.
  */
-public final class RewardListener implements s4.b_2 {
+public final class RewardListener implements OnUserEarnedRewardListener {
     public static final RewardListener instance = new RewardListener();
 
     @Override
-    public final void a(s4.a_2 rewardItem) {
+    public final void onUserEarnedReward(RewardItem rewardItem) {
         // The reward is not handled.
     }
 }

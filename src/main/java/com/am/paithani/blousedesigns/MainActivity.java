@@ -8,9 +8,10 @@ import androidx.fragment.app.Fragment;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import ads.AdStore;
-import ads.BannerView;
 import app.menu.AdLoadCallback;
 import app.menu.AppInterfaces;
 import app.menu.AppState;
@@ -68,7 +69,7 @@ public class MainActivity extends AppCompatActivity implements AppInterfaces {
 
     @Override
     public void loadAd() {
-        w4.a_2.load(this, AppState.requestParams, new AdLoadCallback(AppState.interstitialAd));
+        RewardedInterstitialAd.load(this, AppState.requestParams, new AdLoadCallback(AppState.interstitialAd));
     }
 
     @Override
@@ -98,14 +99,14 @@ public class MainActivity extends AppCompatActivity implements AppInterfaces {
 
     @Override
     public void showBanner() {
-        BannerView banner = findViewById(R.id.bannerView);
+        AdView banner = findViewById(R.id.bannerView);
         banner.setAdListener(new BannerAdListener(this));
         banner.loadAd(AppState.requestParams);
     }
 
     @Override
     public void showInterstitial() {
-        w4.a_2 ad = AdStore.ad;
+        RewardedInterstitialAd ad = AdStore.ad;
         ad.setFullScreenContentCallback(new FullScreenAdCallback(AppState.interstitialAd));
         ad.show(this, RewardListener.instance);
     }

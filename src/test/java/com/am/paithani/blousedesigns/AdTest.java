@@ -17,6 +17,10 @@ import android.os.Looper;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ads.AdStore;
-import ads.BannerView;
 import app.menu.AdManager;
 import app.menu.AppState;
 import app.menu.NetworkCheckCoroutine;
@@ -46,27 +49,27 @@ public class AdTest {
     public void tapShowsLoadedAdThenNoneDuringCooldown() {
         MainActivity activity = start();
         assertNotNull(AdStore.ad);
-        int shown = w4.a_2.shown;
+        int shown = RewardedInterstitialAd.shown;
         tap(activity.findViewById(R.id.btnDesigns));
-        assertEquals(shown + 1, w4.a_2.shown);
+        assertEquals(shown + 1, RewardedInterstitialAd.shown);
         assertTrue(shown(activity) instanceof TopicsFragment);
 
         AppTest.back(activity);
         assertNotNull(AdStore.ad);
         tap(activity.findViewById(R.id.btnDesigns));
-        assertEquals(shown + 1, w4.a_2.shown);
+        assertEquals(shown + 1, RewardedInterstitialAd.shown);
 
         AppTest.back(activity);
         idle(30000);
         tap(activity.findViewById(R.id.btnDesigns));
-        assertEquals(shown + 2, w4.a_2.shown);
+        assertEquals(shown + 2, RewardedInterstitialAd.shown);
     }
 
     @Test
     public void loadErrorCode3EndsPollingAndLoadsAgain() {
         MainActivity activity = start();
         NetworkState.adLoaded = false;
-        w4.a_2.nextLoadError = new o4.j_2(3, "No fill", "test");
+        RewardedInterstitialAd.nextLoadError = new LoadAdError(3, "No fill", "test");
         activity.loadAd();
         shadowOf(Looper.getMainLooper()).runOneTask();
         assertNull(AdStore.ad);
@@ -80,7 +83,7 @@ public class AdTest {
         MainActivity activity = start();
         AdManager manager = AppState.interstitialAd;
         manager.resetAdState();
-        w4.a_2.nextShowError = new o4.a_2(1, "Not ready", "test");
+        RewardedInterstitialAd.nextShowError = new AdError(1, "Not ready", "test");
         tap(activity.findViewById(R.id.btnDesigns));
         assertTrue(shown(activity) instanceof TopicsFragment);
         assertTrue(manager.retryAction instanceof ShowInterstitialAction);
@@ -88,7 +91,7 @@ public class AdTest {
         Object action = manager.retryAction;
 
         AppTest.back(activity);
-        w4.a_2.nextShowError = new o4.a_2(1, "Not ready", "test");
+        RewardedInterstitialAd.nextShowError = new AdError(1, "Not ready", "test");
         tap(activity.findViewById(R.id.btnDesigns));
         assertSame(action, manager.retryAction);
         assertNotNull(AdStore.ad);
@@ -99,22 +102,22 @@ public class AdTest {
         MainActivity activity = start();
         AppTest.openViewer(activity, 0, 0);
         idle(30000);
-        int shown = w4.a_2.shown;
+        int shown = RewardedInterstitialAd.shown;
         ViewPager pager = activity.findViewById(R.id.vpImages);
         for (int page : new int[] {1, 2, 1, 0}) {
             pager.setCurrentItem(page);
             idle(1000);
         }
-        assertEquals(shown, w4.a_2.shown);
+        assertEquals(shown, RewardedInterstitialAd.shown);
         pager.setCurrentItem(1);
         idle(1000);
-        assertEquals(shown + 1, w4.a_2.shown);
+        assertEquals(shown + 1, RewardedInterstitialAd.shown);
         assertEquals(1, app.menu.ContentStore.selectedMenuIndex);
     }
 
     @Test
     public void bannerFailureShowsSnackbarAndTapOpensBanner() {
-        BannerView.nextLoadError = new o4.j_2(2, "No network", "test");
+        AdView.nextLoadError = new LoadAdError(2, "No network", "test");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(AppTest.showsText(activity.getWindow().getDecorView(), "Banner failed to load.No network"));
         tap(activity.findViewById(R.id.bannerView));
