@@ -1,10 +1,11 @@
 package d8
 
 /**
- * Ring buffer: [a] holds the items and its size is a power of two, [b] is the head, [c] the tail.
+ * Ring buffer: [elements] holds the items and its size is a power of two, [head] is the head,
+ * [tail] the tail.
  */
 internal class ArrayQueue<T : Any> {
-    var a = arrayOfNulls<Any>(16)
-    var b = 0
-    var c = 0
+    var elements = arrayOfNulls<Any>(16)
+    var head = 0
+    var tail = 0
 }

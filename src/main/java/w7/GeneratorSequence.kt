@@ -1,35 +1,35 @@
 package w7
 
 /**
- * A sequence that starts with the value of [a] and goes on with the values returned by [b]
- * for the previous value, until one of them returns null.
+ * A sequence that starts with the value of [getInitialValue] and goes on with the values returned
+ * by [getNextValue] for the previous value, until one of them returns null.
  */
-internal class GeneratorSequence<T : Any>(private val a: () -> T?, private val b: (T) -> T?) : Sequence<T> {
+internal class GeneratorSequence<T : Any>(private val getInitialValue: () -> T?, private val getNextValue: (T) -> T?) : Sequence<T> {
     override fun iterator(): Iterator<T> = object : Iterator<T> {
-        var j: T? = null
+        var nextItem: T? = null
 
         // -2 before the first value, -1 when the next value is not computed yet,
-        // 0 when the sequence is done, 1 when [j] holds the next value
-        var k = -2
+        // 0 when the sequence is done, 1 when [nextItem] holds the next value
+        var nextState = -2
 
-        fun a() {
-            // Only the first computation calls a; later ones pass the last returned value, never
-            // null here, to b.
-            j = if (k == -2) this@GeneratorSequence.a() else this@GeneratorSequence.b(j!!)
-            k = if (j == null) 0 else 1
+        fun calcNext() {
+            // Only the first computation calls getInitialValue; later ones pass the last returned
+            // value, never null here, to getNextValue.
+            nextItem = if (nextState == -2) getInitialValue() else getNextValue(nextItem!!)
+            nextState = if (nextItem == null) 0 else 1
         }
 
         override fun hasNext(): Boolean {
-            if (k < 0) a()
-            return k == 1
+            if (nextState < 0) calcNext()
+            return nextState == 1
         }
 
         override fun next(): T {
-            if (k < 0) a()
-            if (k == 0) throw NoSuchElementException()
-            val result = j as T
-            // j keeps the returned value, which b needs to compute the next one.
-            k = -1
+            if (nextState < 0) calcNext()
+            if (nextState == 0) throw NoSuchElementException()
+            val result = nextItem as T
+            // nextItem keeps the returned value, which getNextValue needs to compute the next one.
+            nextState = -1
             return result
         }
     }

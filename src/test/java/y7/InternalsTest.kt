@@ -15,7 +15,7 @@ import w7.GeneratorSequence
 
 /** The event-loop queue, GeneratorSequence, SleepCoroutine and CrashHandler, on the plain JVM. */
 class InternalsTest {
-    private class Loop : j0_2() {
+    private class Loop : EventLoop() {
         var shutdowns = 0
 
         override fun dispatch(context: CoroutineContext, block: Runnable) {}
@@ -25,7 +25,7 @@ class InternalsTest {
         }
     }
 
-    private class Task(val ran: MutableList<Int>, val n: Int) : e0_2<Unit>() {
+    private class Task(val ran: MutableList<Int>, val n: Int) : DispatchedTask<Unit>() {
         override fun run() {
             ran += n
         }
@@ -35,9 +35,9 @@ class InternalsTest {
     fun queuedTasksRunFirstInFirstOut() {
         val loop = Loop()
         val ran = mutableListOf<Int>()
-        assertFalse(loop.X())
-        (1..3).forEach { loop.T(Task(ran, it)) }
-        assertEquals(listOf(0L, 0L, 0L, Long.MAX_VALUE), List(4) { loop.W() })
+        assertFalse(loop.processUnconfinedEvent())
+        (1..3).forEach { loop.dispatchUnconfined(Task(ran, it)) }
+        assertEquals(listOf(0L, 0L, 0L, Long.MAX_VALUE), List(4) { loop.processNextEvent() })
         assertEquals(listOf(1, 2, 3), ran)
     }
 
@@ -45,10 +45,10 @@ class InternalsTest {
     fun queueGrowsWithHeadInMiddleAndKeepsOrder() {
         val loop = Loop()
         val ran = mutableListOf<Int>()
-        (0 until 10).forEach { loop.T(Task(ran, it)) }
-        repeat(6) { loop.X() }
-        (10 until 40).forEach { loop.T(Task(ran, it)) }
-        while (loop.X()) {
+        (0 until 10).forEach { loop.dispatchUnconfined(Task(ran, it)) }
+        repeat(6) { loop.processUnconfinedEvent() }
+        (10 until 40).forEach { loop.dispatchUnconfined(Task(ran, it)) }
+        while (loop.processUnconfinedEvent()) {
         }
         assertEquals((0 until 40).toList(), ran)
     }
@@ -56,18 +56,18 @@ class InternalsTest {
     @Test
     fun useCountsAndShutdown() {
         val loop = Loop()
-        loop.U(false)
-        assertFalse(loop.V())
-        loop.U(true)
-        assertTrue(loop.V())
-        loop.R(true)
+        loop.incrementUseCount(false)
+        assertFalse(loop.isUnconfinedLoopActive())
+        loop.incrementUseCount(true)
+        assertTrue(loop.isUnconfinedLoopActive())
+        loop.decrementUseCount(true)
         assertEquals(0, loop.shutdowns)
-        loop.R(false)
+        loop.decrementUseCount(false)
         assertEquals(1, loop.shutdowns)
 
         val unconfined = Loop()
-        unconfined.U(true)
-        unconfined.R(true)
+        unconfined.incrementUseCount(true)
+        unconfined.decrementUseCount(true)
         assertEquals(0, unconfined.shutdowns)
     }
 
