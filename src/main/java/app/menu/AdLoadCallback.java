@@ -8,8 +8,6 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoa
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import ads.AdStore;
 import network.NetworkState;
 
@@ -35,7 +33,7 @@ public final class AdLoadCallback extends RewardedInterstitialAdLoadCallback {
             NetworkState.adLoaded = true;
         }
         Objects.requireNonNull(this.manager);
-        Log.e("Admob", Intrinsics.stringPlus("onAdFailedToLoad() with error ", "domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage()));
+        Log.e("Admob", "onAdFailedToLoad() with error domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage());
         // The first failure swaps in a retry action and clears the pending flag, so later failures
         // reuse whatever action is current.
         if (this.manager.retryPending) {

@@ -31,12 +31,11 @@ public final class BannerAdListener extends AdListener {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "error");
 
-        String stringPlus = Intrinsics.stringPlus("Banner failed to load.", loadAdError.getMessage());
-        Intrinsics.checkNotNullParameter(stringPlus, "msgText");
-        // Shows the failure only when an anchor view is set; -1 is Snackbar's short duration.
+        String message = "Banner failed to load." + loadAdError.getMessage();
+        // Shows the failure only when an anchor view is set.
         View view = AppState.snackbarAnchor;
         if (view != null) {
-            Snackbar.make(view, stringPlus, -1).show();
+            Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show();
         }
     }
 

@@ -40,9 +40,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.menu_layout, parent, false);
-        View vView = view;
-        Intrinsics.checkNotNullExpressionValue(vView, "v");
-        return new BookmarkViewHolder(vView);
+        return new BookmarkViewHolder(view);
     }
 
     @Override
@@ -61,10 +59,8 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
             imagePath = AppState.dummyImagePath;
         }
         // Paths are relative to the APK assets, the same as in MenuAdapter.
-        Uri uri = Uri.parse(Intrinsics.stringPlus("asset://android_asset/", imagePath));
-        Intrinsics.checkNotNullExpressionValue(uri, "parse(ASSET_URI + getCur\u2026agesBookmarked,position))");
+        Uri uri = Uri.parse("asset://android_asset/" + imagePath);
         String uris = uri.toString();
-        Intrinsics.checkNotNullExpressionValue(uris, "AppUtils().getBookmarkIm\u2026rked,position).toString()");
         ((SimpleDraweeView) bookmarkHolder.itemView.findViewById(R.id.imgMenuIcon)).setImageURI(uris);
         // A new listener is bound on each bind so it carries the current position.
         bookmarkHolder.itemView.setOnClickListener(new BookmarkClickListener(position, this));

@@ -2,8 +2,6 @@ package app.menu;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Records the tapped bookmark index, then lets the AdManager decide when to open bookmarks.
  */
@@ -18,15 +16,12 @@ public final class BookmarkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int position = this.position;
-        BookmarkAdapter bookmarkAdapter = this.adapter;
-        Intrinsics.checkNotNullParameter(bookmarkAdapter, "this$0");
         // The index is stored before the ad flow so the bookmark screen reads the tapped item.
-        ContentStore.selectedBookmarkIndex = position;
+        ContentStore.selectedBookmarkIndex = this.position;
         AdManager adManager = AppState.interstitialAd;
         // Nothing happens when no AdManager exists yet.
         if (adManager != null) {
-            adManager.runAction(new BookmarkRetryAction(bookmarkAdapter));
+            adManager.runAction(new BookmarkRetryAction(this.adapter));
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.menu;
 
-import java.io.PrintStream;
-
 import kotlin.Unit;
 
 /**
@@ -13,8 +11,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread t, Throwable e) {
-        PrintStream printStream = System.err;
         e.printStackTrace();
-        printStream.println(Unit.INSTANCE);
+        System.err.println(Unit.INSTANCE);
     }
 }

@@ -32,8 +32,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        String TAG = "Admob";
-        Log.d(TAG, "Ad failed to show.");
+        Log.d("Admob", "Ad failed to show.");
         AdStore.ad = null;
         Objects.requireNonNull(this.manager);
         // Builds a timestamp whose value is discarded.

@@ -34,9 +34,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.menu_layout, parent, false);
-        View vView = view;
-        Intrinsics.checkNotNullExpressionValue(vView, "v");
-        return new MenuViewHolder(vView);
+        return new MenuViewHolder(view);
     }
 
     @Override
@@ -59,10 +57,8 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         } catch (Exception e) {
             imagePath = AppState.dummyImagePath;
         }
-        Uri uri = Uri.parse(Intrinsics.stringPlus("asset://android_asset/", imagePath));
-        Intrinsics.checkNotNullExpressionValue(uri, "parse(ASSET_URI + getCur\u2026ntMenuImageURI(position))");
+        Uri uri = Uri.parse("asset://android_asset/" + imagePath);
         String uris = uri.toString();
-        Intrinsics.checkNotNullExpressionValue(uris, "AppUtils().getMenuImagePath(position).toString()");
         ((SimpleDraweeView) menuHolder.itemView.findViewById(R.id.imgMenuIcon)).setImageURI(uris);
         // A new listener is bound on each bind so it carries the current position.
         menuHolder.itemView.setOnClickListener(new MenuItemClickListener(position, this));

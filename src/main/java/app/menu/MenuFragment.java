@@ -32,8 +32,7 @@ public final class MenuFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_menu, container, false);
-        View vView = view;
-        TextView tvHeader = vView.findViewById(R.id.tvHeader);
+        TextView tvHeader = view.findViewById(R.id.tvHeader);
         MenuData menuData = ContentStore.menu;
         // An empty header is shown when the menu or its header is null.
         String header = "";
@@ -44,19 +43,17 @@ public final class MenuFragment extends Fragment {
             }
         }
         tvHeader.setText(header);
-        RecyclerView mrvTips = vView.findViewById(R.id.rvMenuHeader);
+        RecyclerView mrvTips = view.findViewById(R.id.rvMenuHeader);
         mrvTips.setHasFixedSize(true);
         FragmentActivity activity = getActivity();
         // Two spans give two images per row.
         mrvTips.setLayoutManager(new GridLayoutManager(activity, 2));
         Context context = mrvTips.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "context");
-        FragmentActivity activity2 = getActivity();
         AppInterfaces appInterfaces = this.appInterfaces;
         if (appInterfaces != null) {
             // The adapter reads ContentStore.menu on each bind, so the grid follows that field
             // rather than a copy.
-            mrvTips.setAdapter(new MenuAdapter(context, activity2, appInterfaces));
+            mrvTips.setAdapter(new MenuAdapter(context, activity, appInterfaces));
             mrvTips.setHasFixedSize(true);
             // Up to 100 off-screen items stay bound, enough to avoid rebinding for most menus.
             mrvTips.setItemViewCacheSize(100);

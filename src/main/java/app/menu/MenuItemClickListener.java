@@ -2,8 +2,6 @@ package app.menu;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Records the tapped menu index, then lets the AdManager decide when to open the menu.
  */
@@ -18,17 +16,14 @@ public final class MenuItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int position = this.position;
-        MenuAdapter menuAdapter = this.adapter;
-        Intrinsics.checkNotNullParameter(menuAdapter, "this$0");
         // The index is stored before the ad flow so the opened menu screen reads the tapped item.
-        ContentStore.selectedMenuIndex = position;
+        ContentStore.selectedMenuIndex = this.position;
         // Nothing opens when the adapter's activity does not implement AppInterfaces or no
         // AdManager exists.
-        if (menuAdapter.fragmentActivity instanceof AppInterfaces) {
+        if (this.adapter.fragmentActivity instanceof AppInterfaces) {
             AdManager adManager = AppState.interstitialAd;
             if (adManager != null) {
-                adManager.runAction(new MenuRetryAction(menuAdapter));
+                adManager.runAction(new MenuRetryAction(this.adapter));
             }
         }
     }

@@ -2,8 +2,6 @@ package app.menu;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Opens bookmarks from the home screen by way of the AdManager; does nothing before one exists.
  */
@@ -16,11 +14,9 @@ public final class OpenBookmarkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        HomeFragment homeFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         AdManager adManager = AppState.interstitialAd;
         if (adManager != null) {
-            adManager.runAction(new OpenBookmarkAction(homeFragment));
+            adManager.runAction(new OpenBookmarkAction(this.fragment));
         }
     }
 }

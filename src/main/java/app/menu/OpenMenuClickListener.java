@@ -2,8 +2,6 @@ package app.menu;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Opens the menu from the home screen by way of the AdManager; does nothing before one exists.
  */
@@ -16,11 +14,9 @@ public final class OpenMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        HomeFragment homeFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         AdManager adManager = AppState.interstitialAd;
         if (adManager != null) {
-            adManager.runAction(new ShowAdAction(homeFragment));
+            adManager.runAction(new ShowAdAction(this.fragment));
         }
     }
 }

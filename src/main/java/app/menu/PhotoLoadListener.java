@@ -12,7 +12,7 @@ import me.relex.photodraweeview.PhotoDraweeView;
 /**
  * Resizes the zoomable photo view to the loaded image's real size once the final image is set.
  */
-public final class PhotoLoadListener extends BaseControllerListener {
+public final class PhotoLoadListener extends BaseControllerListener<ImageInfo> {
     public final PhotoDraweeView photoView;
 
     public PhotoLoadListener(PhotoDraweeView photoView) {
@@ -20,8 +20,7 @@ public final class PhotoLoadListener extends BaseControllerListener {
     }
 
     @Override
-    public void onFinalImageSet(String id, Object object, Animatable animatable) {
-        ImageInfo imageInfo = (ImageInfo) object;
+    public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
         Intrinsics.checkNotNullParameter(id, "id");
         // A null image info leaves the view's size unchanged.
         if (imageInfo != null) {

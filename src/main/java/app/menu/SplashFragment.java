@@ -58,7 +58,6 @@ public final class SplashFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(R.layout.splash_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.splash_fragment, container, false);
     }
 }

@@ -49,12 +49,10 @@ public final class TopicsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View v = inflater.inflate(R.layout.fragment_topics, container, false);
-        Intrinsics.checkNotNullExpressionValue(v, "inflater.inflate(R.layou\u2026topics, container, false)");
         RecyclerView mrv = v.findViewById(R.id.rvJokeHeader);
         // A grid with one span lays items out as a plain vertical list.
         mrv.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         Context context = mrv.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "context");
         FragmentActivity activity = getActivity();
         // The adapter is only built once onAttach has supplied the interface.
         AppInterfaces appInterfaces = this.appInterfaces;
