@@ -29,17 +29,14 @@ public final class PrivacyFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View v = inflater.inflate(R.layout.fragment_privacy, container, false);
-        Intrinsics.checkNotNullExpressionValue(v, "v");
         TextView tvPVtextView = v.findViewById(R.id.tvPVtextView);
-        Intrinsics.checkNotNullExpressionValue(tvPVtextView, "v.tvPVtextView");
         PrivacySource source = PrivacySource.instance;
         g7.g_2 htmlBuilder = new g7.g_2();
         source.load(htmlBuilder);
         // The HTML is built fresh on every view creation.
         String htmlString = htmlBuilder.b(false);
-        // API 24 and above need the flags argument; 63 combines the fromHtml separator flags,
-        // while older releases use the one-argument form.
-        tvPVtextView.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(htmlString, 63) : Html.fromHtml(htmlString));
+        // API 24 and above take the flags argument, while older releases use the one-argument form.
+        tvPVtextView.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(htmlString, Html.FROM_HTML_MODE_COMPACT) : Html.fromHtml(htmlString));
         return v;
     }
 
