@@ -14,20 +14,19 @@ public final class AdPageChangeListener extends ViewPager.SimpleOnPageChangeList
     }
 
     @Override
-    public void onPageScrollStateChanged(int i5) {
+    public void onPageScrollStateChanged(int state) {
         this.host.onPagerStateChanged();
     }
 
     @Override
-    public void onPageSelected(int i5) {
-        PagerHost pagerHost = this.host;
+    public void onPageSelected(int position) {
         // The counter is kept on the host, so it survives this listener being replaced; the 5th,
         // 10th, 15th selection pass the modulo test.
-        int i6 = pagerHost.pageChangeCount + 1;
-        pagerHost.pageChangeCount = i6;
+        int count = this.host.pageChangeCount + 1;
+        this.host.pageChangeCount = count;
         AdManager adManager;
         // Every fifth page change goes through the ad manager.
-        if (i6 % 5 == 0 && (adManager = AppState.interstitialAd) != null) {
+        if (count % 5 == 0 && (adManager = AppState.interstitialAd) != null) {
             adManager.runAction(AdActions.showAd);
         }
     }

@@ -9,8 +9,8 @@ public final class BookmarkClickListener implements View.OnClickListener {
     public final int position;
     public final BookmarkAdapter adapter;
 
-    public BookmarkClickListener(int i, BookmarkAdapter bookmarkAdapter) {
-        this.position = i;
+    public BookmarkClickListener(int position, BookmarkAdapter bookmarkAdapter) {
+        this.position = position;
         this.adapter = bookmarkAdapter;
     }
 

@@ -43,20 +43,20 @@ public final class MenuFragment extends Fragment {
             }
         }
         tvHeader.setText(header);
-        RecyclerView mrvTips = view.findViewById(R.id.rvMenuHeader);
-        mrvTips.setHasFixedSize(true);
+        RecyclerView rvMenu = view.findViewById(R.id.rvMenuHeader);
+        rvMenu.setHasFixedSize(true);
         FragmentActivity activity = getActivity();
         // Two spans give two images per row.
-        mrvTips.setLayoutManager(new GridLayoutManager(activity, 2));
-        Context context = mrvTips.getContext();
+        rvMenu.setLayoutManager(new GridLayoutManager(activity, 2));
+        Context context = rvMenu.getContext();
         AppInterfaces appInterfaces = this.appInterfaces;
         if (appInterfaces != null) {
             // The adapter reads ContentStore.menu on each bind, so the grid follows that field
             // rather than a copy.
-            mrvTips.setAdapter(new MenuAdapter(context, activity, appInterfaces));
-            mrvTips.setHasFixedSize(true);
+            rvMenu.setAdapter(new MenuAdapter(context, activity, appInterfaces));
+            rvMenu.setHasFixedSize(true);
             // Up to 100 off-screen items stay bound, enough to avoid rebinding for most menus.
-            mrvTips.setItemViewCacheSize(100);
+            rvMenu.setItemViewCacheSize(100);
             return view;
         }
         // Throws when onAttach did not receive an AppInterfaces; the null return is never reached.

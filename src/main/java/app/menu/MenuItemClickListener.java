@@ -9,8 +9,8 @@ public final class MenuItemClickListener implements View.OnClickListener {
     public final int position;
     public final MenuAdapter adapter;
 
-    public MenuItemClickListener(int i, MenuAdapter menuAdapter) {
-        this.position = i;
+    public MenuItemClickListener(int position, MenuAdapter menuAdapter) {
+        this.position = position;
         this.adapter = menuAdapter;
     }
 

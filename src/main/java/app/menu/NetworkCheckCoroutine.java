@@ -21,8 +21,8 @@ public final class NetworkCheckCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public Object invoke(Object p1v, Object p2v) {
-        return ((NetworkCheckCoroutine) (Continuation) create(p1v, (Continuation<?>) p2v)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object continuation) {
+        return ((NetworkCheckCoroutine) (Continuation) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,14 +36,14 @@ public final class NetworkCheckCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         try {
             while (!NetworkState.adLoaded) {
-                boolean z = false;
+                boolean connected = false;
                 Process ping = null;
                 try {
                     // Exit code 0 from a single ping counts as connected; a failure to run the
                     // command counts as offline.
                     ping = Runtime.getRuntime().exec("ping -c 1 google.com");
                     if (ping.waitFor() == 0) {
-                        z = true;
+                        connected = true;
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -53,8 +53,8 @@ public final class NetworkCheckCoroutine extends SuspendLambda implements Functi
                         ping.destroy();
                     }
                 }
-                NetworkState.connected = z;
-                Log.d("NetworkStatus", String.valueOf(z));
+                NetworkState.connected = connected;
+                Log.d("NetworkStatus", String.valueOf(connected));
                 try {
                     // Waits 60 between checks while connected and 10 while offline, so an outage
                     // is noticed sooner.

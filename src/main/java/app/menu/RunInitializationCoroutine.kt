@@ -28,9 +28,9 @@ class RunInitializationCoroutine (val activity: MainActivity) : suspend (Corouti
         // Each topic takes the icon at its own index, so having fewer icons than topics is
         // reported; processing still goes on, and a topic past the icons gets the dummy image.
         if ((topics != null) && (AppData.topicIcons.size < topics!!.size)) {
-            val coordinatorLayout = AppState.snackbarAnchor
-            if (coordinatorLayout != null) {
-                Snackbar.make(coordinatorLayout, exceptionString, Snackbar.LENGTH_SHORT).show()
+            val anchor = AppState.snackbarAnchor
+            if (anchor != null) {
+                Snackbar.make(anchor, exceptionString, Snackbar.LENGTH_SHORT).show()
             }
             Log.e("GALLERY_APP", exceptionString)
         }

@@ -10,8 +10,8 @@ import common.AppGlobals;
  */
 public final class SplashTimer extends CountDownTimer {
 
-    public SplashTimer(long j) {
-        super(j,500);
+    public SplashTimer(long millisInFuture) {
+        super(millisInFuture,500);
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class SplashTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long j) {
+    public void onTick(long millisUntilFinished) {
     }
 }
