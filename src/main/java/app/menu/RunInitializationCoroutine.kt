@@ -27,7 +27,7 @@ class RunInitializationCoroutine (val activity: MainActivity) : suspend (Corouti
         val exceptionString = context.getString(R.string.assets_exception)
         // Each topic takes the icon at its own index, so having fewer icons than topics is
         // reported; processing still goes on, and a topic past the icons gets the dummy image.
-        if ((topics != null) && (AppData.topicIcons.size < topics!!.size)) {
+        if ((topics != null) && (AppData.topicIcons.size < topics.size)) {
             val anchor = AppState.snackbarAnchor
             if (anchor != null) {
                 Snackbar.make(anchor, exceptionString, Snackbar.LENGTH_SHORT).show()
@@ -55,7 +55,7 @@ class RunInitializationCoroutine (val activity: MainActivity) : suspend (Corouti
         // The bookmark store uses the package name, with dots replaced by underscores, as prefix
         with(AppData) {
             // For example, a.b.c becomes a_b_c.
-            activity.storePrefix = activity.packageName.toString().replace(".", "_")
+            activity.storePrefix = activity.packageName.replace(".", "_")
             bookmarkStore = BookmarkStore(activity, activity.storePrefix)
         }
 
@@ -68,6 +68,5 @@ class RunInitializationCoroutine (val activity: MainActivity) : suspend (Corouti
         AppData.bookmarksDir = bookmarksPath
         // The result is ignored, so an existing folder is fine.
         bookmarksPath.mkdirs()
-        return Unit
     }
 }

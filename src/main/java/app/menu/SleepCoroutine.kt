@@ -8,6 +8,5 @@ class SleepCoroutine(val delayTime: Int) : suspend (CoroutineScope) -> Unit {
             // delayTime counts seconds, so 3 gives 3000 ms; zero or less skips the delay.
             val sleepingTime = delayTime*1000L
             if (sleepingTime > 0L) delay(sleepingTime)
-            return Unit
         }
 }
